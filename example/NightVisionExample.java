@@ -29,68 +29,77 @@ import net.neoforged.neoforge.common.NeoForge;
  * Reads commands from standard input until its end: tick N, key CODE, mouse BUTTON X Y, mods, inventory.
  */
 public final class NightVisionExample {
+	private static final Minecraft MINECRAFT = Minecraft.getInstance();
+	private static final ModContainer CONTAINER = new ModContainer();
+	/** The mods list, from which the game opens config screens. */
+	private static final Screen MOD_LIST = new Screen(Component.literal("Mods")) { };
+
 	public static void main(String[] args) throws IOException {
-		// As the loader: construct the mod, then let it hand in its key mappings.
-		IEventBus modBus = BusBuilder.builder().build();
-		ModContainer container = new ModContainer();
-		new AlwaysBright(modBus, container);
-		modBus.post(new RegisterKeyMappingsEvent());
-
-		// As the game: a world with a player, and the mods list that opens config screens.
-		Minecraft minecraft = Minecraft.getInstance();
-		minecraft.player = new LocalPlayer();
-		Screen modList = new Screen(Component.literal("Mods")) { };
-
+		start();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line = in.readLine(); line != null; line = in.readLine()) {
-			String[] words = line.trim().split("\\s+");
 			try {
-				switch (words[0]) {
-					case "tick" -> {
-						for (int i = Integer.parseInt(words[1]); i > 0; i--) {
-							minecraft.player.tickEffects();
-							NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
-						}
-					}
-					case "key" -> {
-						int code = Integer.parseInt(words[1]);
-						if (minecraft.screen != null) {
-							minecraft.screen.keyPressed(new KeyEvent(code));
-						} else {
-							KeyMapping.click(InputConstants.Type.KEYSYM.getOrCreate(code));
-						}
-					}
-					case "mouse" -> {
-						int button = Integer.parseInt(words[1]);
-						if (minecraft.screen != null) {
-							minecraft.screen.mouseClicked(new MouseButtonEvent(Double.parseDouble(words[2]), Double.parseDouble(words[3]), button), false);
-						} else {
-							KeyMapping.click(InputConstants.Type.MOUSE.getOrCreate(button));
-						}
-					}
-					case "mods" -> minecraft.setScreen(container.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(container, modList));
-					case "inventory" -> minecraft.setScreen(new InventoryScreen());
-					default -> throw new IllegalArgumentException();
-				}
+				run(line);
+				System.out.print(describe());
 			} catch (RuntimeException e) {
 				System.out.println("commands: tick N | key CODE | mouse BUTTON X Y | mods | inventory");
-				continue;
 			}
-			printState(minecraft);
 		}
 	}
 
-	private static void printState(Minecraft minecraft) {
-		if (minecraft.screen == null) {
-			System.out.println("screen: none");
-		} else {
-			System.out.println("screen: " + minecraft.screen.title.getString());
-			GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
-			minecraft.screen.extractRenderState(graphics, 0, 0, 0.0F);
-			graphics.texts.forEach(text -> System.out.println("  " + text));
+	/** As the loader: construct the mod and let it hand in its key mappings; as the game: a world with a player. */
+	public static void start() {
+		IEventBus modBus = BusBuilder.builder().build();
+		new AlwaysBright(modBus, CONTAINER);
+		modBus.post(new RegisterKeyMappingsEvent());
+		MINECRAFT.player = new LocalPlayer();
+	}
+
+	/** As the game: one line of input. */
+	public static void run(String line) {
+		String[] words = line.trim().split("\\s+");
+		switch (words[0]) {
+			case "tick" -> {
+				for (int i = Integer.parseInt(words[1]); i > 0; i--) {
+					MINECRAFT.player.tickEffects();
+					NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+				}
+			}
+			case "key" -> {
+				int code = Integer.parseInt(words[1]);
+				if (MINECRAFT.screen != null) {
+					MINECRAFT.screen.keyPressed(new KeyEvent(code));
+				} else {
+					KeyMapping.click(InputConstants.Type.KEYSYM.getOrCreate(code));
+				}
+			}
+			case "mouse" -> {
+				int button = Integer.parseInt(words[1]);
+				if (MINECRAFT.screen != null) {
+					MINECRAFT.screen.mouseClicked(new MouseButtonEvent(Double.parseDouble(words[2]), Double.parseDouble(words[3]), button), false);
+				} else {
+					KeyMapping.click(InputConstants.Type.MOUSE.getOrCreate(button));
+				}
+			}
+			case "mods" -> MINECRAFT.setScreen(CONTAINER.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(CONTAINER, MOD_LIST));
+			case "inventory" -> MINECRAFT.setScreen(new InventoryScreen());
+			default -> throw new IllegalArgumentException(line);
 		}
-		MobEffectInstance nightVision = minecraft.player.getEffect(MobEffects.NIGHT_VISION);
-		System.out.println("night vision: " + (nightVision == null ? "none" : nightVision.getDuration() + " ticks left"));
-		System.out.println("gamma: " + minecraft.options.gamma().get() + ", darkness effect: " + minecraft.options.darknessEffectScale().get());
+	}
+
+	/** The open screen as it is drawn, the player's night vision, and the gamma and darkness-effect options. */
+	public static String describe() {
+		StringBuilder out = new StringBuilder();
+		if (MINECRAFT.screen == null) {
+			out.append("screen: none\n");
+		} else {
+			out.append("screen: ").append(MINECRAFT.screen.title.getString()).append('\n');
+			GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
+			MINECRAFT.screen.extractRenderState(graphics, 0, 0, 0.0F);
+			graphics.texts.forEach(text -> out.append("  ").append(text).append('\n'));
+		}
+		MobEffectInstance nightVision = MINECRAFT.player.getEffect(MobEffects.NIGHT_VISION);
+		out.append("night vision: ").append(nightVision == null ? "none" : nightVision.getDuration() + " ticks left").append('\n');
+		return out.append("gamma: ").append(MINECRAFT.options.gamma().get()).append(", darkness effect: ").append(MINECRAFT.options.darknessEffectScale().get()).append('\n').toString();
 	}
 }

@@ -17,11 +17,13 @@ class ConfigFileTest {
 	Path dir;
 
 	@Test
-	void missingOrEmptyFileGivesDefaults() throws IOException {
+	void missingEmptyOrMalformedFileGivesDefaults() throws IOException {
 		Path file = this.dir.resolve("alwaysbright.json");
 		String defaults = new Gson().toJson(new NightVisionConfig());
 		assertEquals(defaults, new Gson().toJson(NightVisionConfigIO.load(file)));
 		Files.writeString(file, "");
+		assertEquals(defaults, new Gson().toJson(NightVisionConfigIO.load(file)));
+		Files.writeString(file, "{\"enabled\": false,");
 		assertEquals(defaults, new Gson().toJson(NightVisionConfigIO.load(file)));
 	}
 

@@ -2,6 +2,7 @@ package com.zenralin.nightvision;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -23,7 +24,7 @@ public final class NightVisionConfigIO {
 
 	/**
 	 * Reads {@code path} and deserializes it into a sanitized {@link NightVisionConfig}. A missing
-	 * file, an I/O error or an empty file results in a fresh default instance.
+	 * file, an I/O error, malformed JSON or an empty file results in a fresh default instance.
 	 */
 	public static NightVisionConfig load(Path path) {
 		NightVisionConfig config = new NightVisionConfig();
@@ -38,8 +39,8 @@ public final class NightVisionConfigIO {
 				if (loaded != null) {
 					config = loaded;
 				}
-			} catch (IOException ignored) {
-				// Fall back to defaults if the file cannot be read.
+			} catch (IOException | JsonParseException ignored) {
+				// Fall back to defaults if the file cannot be read or parsed.
 			}
 		}
 

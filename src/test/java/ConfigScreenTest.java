@@ -18,6 +18,7 @@ class ConfigScreenTest extends HostTest {
 		start(null);
 		NightVisionConfig live = NightVisionConfigManager.get();
 		String shown = run(EDITS);
+		assertTrue(shown.contains("On-the-Go Night Vision @ 213,20"));
 		assertTrue(shown.contains("Night Vision: Off") && shown.contains("Gamma Value: 0.75") && shown.contains("Disable Darkness Effect: On"));
 		assertTrue(live.enabled && !live.gammaOverride && live.gammaValue == 1.0D && !live.disableDarknessEffect);
 

@@ -1,4 +1,5 @@
 // Stand-in for the game's GUI drawing: records each text and its place instead of drawing pixels.
+// Colours are ARGB, so a text whose alpha is zero is not drawn.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -11,6 +12,9 @@ public final class GuiGraphicsExtractor {
 	public final List<String> texts = new ArrayList<>();
 
 	public void centeredText(Font font, Component text, int x, int y, int color) {
+		if (color >>> 24 == 0) {
+			return;
+		}
 		this.texts.add(text.getString() + " @ " + x + "," + y);
 	}
 }

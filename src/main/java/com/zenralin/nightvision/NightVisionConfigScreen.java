@@ -79,7 +79,7 @@ public final class NightVisionConfigScreen extends Screen {
 	@Override
 	public void extractRenderState(@NotNull GuiGraphicsExtractor graphics, int mouseX, int mouseY, float delta) {
 		super.extractRenderState(graphics, mouseX, mouseY, delta);
-		graphics.centeredText(this.font, this.title, this.width / 2, 20, 0xFFFFFF);
+		graphics.centeredText(this.font, this.title, this.width / 2, 20, 0xFFFFFFFF);
 	}
 
 	@Override

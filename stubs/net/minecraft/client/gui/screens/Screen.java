@@ -43,7 +43,7 @@ public abstract class Screen {
 
 	public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float delta) {
 		for (AbstractWidget widget : this.widgets) {
-			graphics.centeredText(this.font, widget.getMessage(), widget.getMessageX(), widget.getMessageY(), 0xFFFFFF);
+			graphics.centeredText(this.font, widget.getMessage(), widget.getMessageX(), widget.getMessageY(), 0xFFFFFFFF);
 		}
 	}
 

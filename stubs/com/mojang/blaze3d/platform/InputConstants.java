@@ -7,6 +7,7 @@ import java.util.Map;
 import net.minecraft.network.chat.Component;
 
 public final class InputConstants {
+	public static final int KEY_ESCAPE = 256;
 	public static final Key UNKNOWN = Type.KEYSYM.getOrCreate(-1);
 
 	private InputConstants() {

@@ -86,7 +86,7 @@ public final class NightVisionConfigScreen extends Screen {
 	public boolean keyPressed(@NotNull KeyEvent event) {
 		if (this.waitingForKey) {
 			// Escape clears the binding.
-			if (event.key() == 256) {
+			if (event.key() == InputConstants.KEY_ESCAPE) {
 				this.setToggleKey(InputConstants.UNKNOWN);
 			} else {
 				this.setToggleKey(InputConstants.Type.KEYSYM.getOrCreate(event.key()));

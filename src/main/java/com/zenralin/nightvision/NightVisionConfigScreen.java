@@ -141,7 +141,7 @@ public final class NightVisionConfigScreen extends Screen {
 	}
 
 	private static @NotNull Component optionLabel(@NotNull String key, boolean enabled) {
-		return Component.translatable(key, new Object[]{enabled ? Component.translatable("option.alwaysbright.on") : Component.translatable("option.alwaysbright.off")});
+		return Component.translatable(key, enabled ? Component.translatable("option.alwaysbright.on") : Component.translatable("option.alwaysbright.off"));
 	}
 
 	private void setToggleKey(@NotNull InputConstants.Key key) {

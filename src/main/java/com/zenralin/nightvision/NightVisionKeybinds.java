@@ -48,8 +48,7 @@ public final class NightVisionKeybinds {
 	}
 
 	public static void applyConfig(@NotNull NightVisionConfig config) {
-		InputConstants.Key key = resolveKey(config.toggleKey);
-		setToggleKey(key);
+		setToggleKey(resolveKey(config.toggleKey));
 	}
 
 	public static void setConfigKeyFromMapping(@NotNull NightVisionConfig config) {
